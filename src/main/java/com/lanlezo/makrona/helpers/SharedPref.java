@@ -1,0 +1,42 @@
+package com.lanlezo.makrona.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharedPref {
+    Context context;
+
+    private static final String PREF_NAME = "pref";
+
+    int PRIVATE_MODE = 0;
+
+    SharedPreferences.Editor editor;
+
+    /**
+     * Static and reassigned by every constructor call, so all instances read the most recently
+     * opened preferences.
+     */
+    public static SharedPreferences sharedPreferences;
+
+    public SharedPref(Context context) {
+        this.context = context;
+        sharedPreferences = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        editor = sharedPreferences.edit();
+    }
+
+    public String getString(String key){
+        // A missing key yields an empty string rather than null.
+        return sharedPreferences.getString(key, "");
+    }
+
+    public void putBoolean(String status, boolean status1) {
+        editor.putBoolean(status, status1);
+        // commit writes synchronously before returning.
+        editor.commit();
+    }
+
+    public boolean getBoolean(String key, boolean defaultVal){
+        return sharedPreferences.getBoolean(key, defaultVal);
+    }
+
+}
