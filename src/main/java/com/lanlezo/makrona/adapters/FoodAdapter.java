@@ -77,8 +77,7 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodViewHolder> {
 
         FoodRealm foodRealm = realmController.getFoodRealm(foodArrayList.get(position).getId());
         Food food = foodArrayList.get(position);
-        // Set to true only when no record exists. The Food's own flag is never cleared here, only
-        // raised.
+        // Set to true only when no record exists. The Food's own flag follows the record both ways.
         boolean isFavorite = false;
         if (foodRealm != null) {
             // addToFavorites reads this flag, so a stored favorite must be marked during bind or a
@@ -86,6 +85,9 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodViewHolder> {
             food.setFavorite(true);
             foodArrayList.set(position, food);
         } else {
+            // A record removed elsewhere (details, favorites tab) must clear the flag too, or the
+            // next tap would remove the missing record instead of adding one.
+            food.setFavorite(false);
             isFavorite = true;
         }
 

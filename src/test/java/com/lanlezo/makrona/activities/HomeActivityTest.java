@@ -33,16 +33,22 @@ import java.util.List;
 public class HomeActivityTest {
     HomeActivity activity;
 
-    @Before
-    public void launch() {
-        // The stand-in Realm lives as long as the process, across tests.
+    /**
+     * The stand-in Realm lives as long as the process, across tests.
+     */
+    public static void clearFavorites() {
         for (FoodRealm foodRealm : Realm.getDefaultInstance().where(FoodRealm.class).findAll()) {
             foodRealm.removeFromRealm();
         }
+    }
+
+    @Before
+    public void launch() {
+        clearFavorites();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    static List<String> rowNames(RecyclerView recycler) {
+    public static List<String> rowNames(RecyclerView recycler) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
@@ -51,7 +57,7 @@ public class HomeActivityTest {
         return names;
     }
 
-    static int imageOf(View row, int id) {
+    public static int imageOf(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
