@@ -1,7 +1,6 @@
 package com.lanlezo.makrona.activities;
 
 import static com.lanlezo.makrona.activities.HomeActivityTest.imageOf;
-import static com.lanlezo.makrona.activities.HomeActivityTest.rowNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,11 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.lanlezo.makrona.Fragments.HomeFragment;
 import com.lanlezo.makrona.R;
 import com.lanlezo.makrona.realm.RealmController;
 
@@ -42,9 +39,7 @@ public class FoodDetailsActivityTest {
      */
     static FoodDetailsActivity open(int row) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView recycler = HomeFragment.allFoodsFragment.foodRecycler;
-        rowNames(recycler);
-        recycler.getChildAt(row).findViewById(R.id.openFood_layout).performClick();
+        HomeActivityTest.row(row).findViewById(R.id.openFood_layout).performClick();
         return Robolectric.buildActivity(FoodDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 

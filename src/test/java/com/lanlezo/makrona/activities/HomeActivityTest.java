@@ -57,6 +57,15 @@ public class HomeActivityTest {
         return names;
     }
 
+    /**
+     * The row at position on the All tab, after the list has been laid out.
+     */
+    public static View row(int position) {
+        RecyclerView recycler = HomeFragment.allFoodsFragment.foodRecycler;
+        rowNames(recycler);
+        return recycler.getChildAt(position);
+    }
+
     public static int imageOf(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -90,8 +99,7 @@ public class HomeActivityTest {
     public void favoritesTabListsStoredFavoritesWhenSelected() {
         View noResult = HomeFragment.favoritesFragment.noResultLayout;
         assertEquals(View.VISIBLE, noResult.getVisibility());
-        rowNames(HomeFragment.allFoodsFragment.foodRecycler);
-        HomeFragment.allFoodsFragment.foodRecycler.getChildAt(1).findViewById(R.id.fav_imv).performClick();
+        row(1).findViewById(R.id.fav_imv).performClick();
         ((android.support.v4.view.ViewPager) activity.findViewById(R.id.food_pager)).setCurrentItem(1);
         assertEquals(Arrays.asList("Pizza"), rowNames(HomeFragment.favoritesFragment.foodRecycler));
         assertEquals(View.GONE, noResult.getVisibility());
@@ -99,8 +107,7 @@ public class HomeActivityTest {
 
     @Test
     public void titlesUseTheSemiBoldAssetFont() {
-        rowNames(HomeFragment.allFoodsFragment.foodRecycler);
-        TextView title = HomeFragment.allFoodsFragment.foodRecycler.getChildAt(0).findViewById(R.id.foodName_txv);
+        TextView title = row(0).findViewById(R.id.foodName_txv);
         assertEquals("fonts/semibold.ttf", shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
     }
 }

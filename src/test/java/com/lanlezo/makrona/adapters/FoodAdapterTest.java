@@ -2,16 +2,12 @@ package com.lanlezo.makrona.adapters;
 
 import static com.lanlezo.makrona.activities.HomeActivityTest.clearFavorites;
 import static com.lanlezo.makrona.activities.HomeActivityTest.imageOf;
-import static com.lanlezo.makrona.activities.HomeActivityTest.rowNames;
+import static com.lanlezo.makrona.activities.HomeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import com.lanlezo.makrona.Fragments.HomeFragment;
 import com.lanlezo.makrona.R;
 import com.lanlezo.makrona.activities.FoodDetailsActivity;
 import com.lanlezo.makrona.activities.HomeActivity;
@@ -37,36 +33,30 @@ public class FoodAdapterTest {
         realmController = new RealmController(RuntimeEnvironment.getApplication());
     }
 
-    View firstRow() {
-        RecyclerView recycler = HomeFragment.allFoodsFragment.foodRecycler;
-        rowNames(recycler);
-        return recycler.getChildAt(0);
-    }
-
     @Test
     public void rowHeartTogglesTheStoredFavorite() {
-        assertEquals(R.drawable.heartnofill, imageOf(firstRow(), R.id.fav_imv));
-        firstRow().findViewById(R.id.fav_imv).performClick();
-        assertEquals(R.drawable.heartfill, imageOf(firstRow(), R.id.fav_imv));
+        assertEquals(R.drawable.heartnofill, imageOf(row(0), R.id.fav_imv));
+        row(0).findViewById(R.id.fav_imv).performClick();
+        assertEquals(R.drawable.heartfill, imageOf(row(0), R.id.fav_imv));
         assertNotNull(realmController.getFoodRealm(1));
-        firstRow().findViewById(R.id.fav_imv).performClick();
-        assertEquals(R.drawable.heartnofill, imageOf(firstRow(), R.id.fav_imv));
+        row(0).findViewById(R.id.fav_imv).performClick();
+        assertEquals(R.drawable.heartnofill, imageOf(row(0), R.id.fav_imv));
         assertNull(realmController.getFoodRealm(1));
     }
 
     @Test
     public void rowHeartFillsAfterFavoriteWasRemovedOnDetails() {
-        firstRow().findViewById(R.id.fav_imv).performClick();
-        firstRow().findViewById(R.id.openFood_layout).performClick();
+        row(0).findViewById(R.id.fav_imv).performClick();
+        row(0).findViewById(R.id.openFood_layout).performClick();
         home.pause().stop();
         FoodDetailsActivity details = Robolectric.buildActivity(FoodDetailsActivity.class,
                 shadowOf(home.get()).getNextStartedActivity()).setup().get();
         details.findViewById(R.id.heart_imv).performClick();
         details.onBackPressed();
         home.restart().start().resume();
-        assertEquals(R.drawable.heartnofill, imageOf(firstRow(), R.id.fav_imv));
-        firstRow().findViewById(R.id.fav_imv).performClick();
-        assertEquals(R.drawable.heartfill, imageOf(firstRow(), R.id.fav_imv));
+        assertEquals(R.drawable.heartnofill, imageOf(row(0), R.id.fav_imv));
+        row(0).findViewById(R.id.fav_imv).performClick();
+        assertEquals(R.drawable.heartfill, imageOf(row(0), R.id.fav_imv));
         assertNotNull(realmController.getFoodRealm(1));
     }
 }
