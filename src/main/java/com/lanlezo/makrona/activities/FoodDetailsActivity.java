@@ -61,13 +61,13 @@ public class FoodDetailsActivity extends AppCompatActivity {
             // The link is read only when the bundle gave no id.
             if (foodId == -1) {
                 try {
-                    // A launch with no data URI throws a NullPointerException below, which is
-                    // swallowed. foodId then stays -1 and food stays the empty Food.
+                    // A launch with no data URI, a last segment that is not a number or an id out
+                    // of range throws below, which is swallowed. food then stays the empty Food.
                     Uri appLinkData = appLinkIntent.getData();
                     String mRefID = appLinkData.getLastPathSegment();
                     foodId = Integer.parseInt(mRefID);
                     food = HomeActivity.foodConstArrayList.get(foodId - 1);
-                } catch (NullPointerException ne){}
+                } catch (NullPointerException | NumberFormatException | IndexOutOfBoundsException ne){}
             }
         }
 

@@ -77,6 +77,10 @@ public class FoodDetailsActivityTest {
         FoodDetailsActivity empty = Robolectric.buildActivity(FoodDetailsActivity.class).setup().get();
         assertEquals("", text(empty, R.id.foodName_txv));
         assertEquals(R.drawable.pizza, image(empty, R.id.foodImg_imv));
+        for (String bad : new String[]{"recipe://food/abc", "recipe://food/9"}) {
+            Intent badLink = new Intent(Intent.ACTION_VIEW, Uri.parse(bad));
+            assertEquals("", text(Robolectric.buildActivity(FoodDetailsActivity.class, badLink).setup().get(), R.id.foodName_txv));
+        }
     }
 
     @Test
