@@ -61,9 +61,8 @@ public class HomeActivityTest {
      * The row at position on the All tab, after the list has been laid out.
      */
     public static View row(int position) {
-        RecyclerView recycler = HomeFragment.allFoodsFragment.foodRecycler;
-        rowNames(recycler);
-        return recycler.getChildAt(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return HomeFragment.allFoodsFragment.foodRecycler.getChildAt(position);
     }
 
     public static int imageOf(View row, int id) {
