@@ -52,9 +52,9 @@ public class AllFoodsFragment extends Fragment {
 
     public void initView(View view) {
         foodRecycler = view.findViewById(R.id.food_recycler);
-        progrsLayout = (RelativeLayout) view.findViewById(R.id.progrs_layout);
-        progrsMoreDataLayout = (RelativeLayout) view.findViewById(R.id.progrsMoreData_layout);
-        noResultLayout = (LinearLayout) view.findViewById(R.id.noResult_layout);
+        progrsLayout = view.findViewById(R.id.progrs_layout);
+        progrsMoreDataLayout = view.findViewById(R.id.progrsMoreData_layout);
+        noResultLayout = view.findViewById(R.id.noResult_layout);
         // The adapter wraps the same static list, so clearing or adding to foodArrayList changes
         // what it shows.
         foodAdapter = new FoodAdapter(getActivity(), foodArrayList);

@@ -59,10 +59,10 @@ public class FavoritesFragment extends Fragment {
 
     public void initView(View view) {
         foodRecycler = view.findViewById(R.id.food_recycler);
-        progrsLayout = (RelativeLayout) view.findViewById(R.id.progrs_layout);
-        progrsMoreDataLayout = (RelativeLayout) view.findViewById(R.id.progrsMoreData_layout);
+        progrsLayout = view.findViewById(R.id.progrs_layout);
+        progrsMoreDataLayout = view.findViewById(R.id.progrsMoreData_layout);
         noDataTxv = view.findViewById(R.id.noData_txv);
-        noResultLayout = (LinearLayout) view.findViewById(R.id.noResult_layout);
+        noResultLayout = view.findViewById(R.id.noResult_layout);
         foodAdapter = new FoodAdapter(getActivity(), foodArrayList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

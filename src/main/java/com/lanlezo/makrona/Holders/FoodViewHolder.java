@@ -22,9 +22,9 @@ public class FoodViewHolder extends RecyclerView.ViewHolder {
      */
     public FoodViewHolder(View convertView) {
         super(convertView);
-        foodImageImv = (ImageView) convertView.findViewById(R.id.foodImg_imv);
-        foodNameTxv = (TextView) convertView.findViewById(R.id.foodName_txv);
-        openFoodLayout = (LinearLayout) convertView.findViewById(R.id.openFood_layout);
+        foodImageImv = convertView.findViewById(R.id.foodImg_imv);
+        foodNameTxv = convertView.findViewById(R.id.foodName_txv);
+        openFoodLayout = convertView.findViewById(R.id.openFood_layout);
         favImv = convertView.findViewById(R.id.fav_imv);
     }
 }

@@ -77,15 +77,15 @@ public class FoodDetailsActivity extends AppCompatActivity {
     }
 
     public void initView() {
-        foodImgImv = (ImageView) findViewById(R.id.foodImg_imv);
-        aboutusImv = (ImageView) findViewById(R.id.aboutus_imv);
-        shareImv = (ImageView) findViewById(R.id.share_imv);
-        heartImv = (ImageView) findViewById(R.id.heart_imv);
-        foodIngredientTxv = (TextView) findViewById(R.id.foodIngredient_txv);
-        foodMethodTxv = (TextView) findViewById(R.id.foodMethod_txv);
-        foodNameTxv = (TextView) findViewById(R.id.foodName_txv);
-        backLayout = (RelativeLayout) findViewById(R.id.back_layout);
-        prepareTimeTxv = (TextView) findViewById(R.id.prepareTime_txv);
+        foodImgImv = findViewById(R.id.foodImg_imv);
+        aboutusImv = findViewById(R.id.aboutus_imv);
+        shareImv = findViewById(R.id.share_imv);
+        heartImv = findViewById(R.id.heart_imv);
+        foodIngredientTxv = findViewById(R.id.foodIngredient_txv);
+        foodMethodTxv = findViewById(R.id.foodMethod_txv);
+        foodNameTxv = findViewById(R.id.foodName_txv);
+        backLayout = findViewById(R.id.back_layout);
+        prepareTimeTxv = findViewById(R.id.prepareTime_txv);
 
         aboutusImv.bringToFront();
     }

@@ -17,8 +17,8 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen);
         Bundle bundle = getIntent().getBundleExtra("data");
-        ImageView foodImgImv = (ImageView) findViewById(R.id.foodImg_imv);
-        TextView foodNameTxv = (TextView) findViewById(R.id.foodName_txv);
+        ImageView foodImgImv = findViewById(R.id.foodImg_imv);
+        TextView foodNameTxv = findViewById(R.id.foodName_txv);
         Utility.downloadImage(this, bundle.getInt("imageUrl"), R.drawable.placeolder, foodImgImv);
         foodNameTxv.setText(bundle.getString("foodName"));
     }
