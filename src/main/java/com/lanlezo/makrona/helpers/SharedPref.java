@@ -8,7 +8,7 @@ public class SharedPref {
 
     private static final String PREF_NAME = "pref";
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     SharedPreferences.Editor editor;
 
@@ -29,8 +29,8 @@ public class SharedPref {
         return sharedPreferences.getString(key, "");
     }
 
-    public void putBoolean(String status, boolean status1) {
-        editor.putBoolean(status, status1);
+    public void putBoolean(String key, boolean value) {
+        editor.putBoolean(key, value);
         // commit writes synchronously before returning.
         editor.commit();
     }
