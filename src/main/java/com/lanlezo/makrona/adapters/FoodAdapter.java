@@ -53,9 +53,9 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodViewHolder> {
             }
         });
 
-        // isFavorite returns false for foods stored in Realm, so the filled heart shows for stored
-        // favorites and the empty heart for the rest.
-        if (!isFavorite(position)) {
+        // isNotFavorite returns false for foods stored in Realm, so the filled heart shows for
+        // stored favorites and the empty heart for the rest.
+        if (!isNotFavorite(position)) {
 
             foodViewHolder.favImv.setImageResource(R.drawable.heartfill);
         } else {
@@ -73,12 +73,12 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodViewHolder> {
     }
 
     // Returns false when the food is stored as a favorite (and marks it so), true otherwise.
-    public boolean isFavorite(int position) {
+    public boolean isNotFavorite(int position) {
 
         FoodRealm foodRealm = realmController.getFoodRealm(foodArrayList.get(position).getId());
         Food food = foodArrayList.get(position);
         // Set to true only when no record exists. The Food's own flag follows the record both ways.
-        boolean isFavorite = false;
+        boolean isNotFavorite = false;
         if (foodRealm != null) {
             // addToFavorites reads this flag, so a stored favorite must be marked during bind or a
             // tap would add it a second time.
@@ -88,16 +88,16 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodViewHolder> {
             // A record removed elsewhere (details, favorites tab) must clear the flag too, or the
             // next tap would remove the missing record instead of adding one.
             food.setFavorite(false);
-            isFavorite = true;
+            isNotFavorite = true;
         }
 
-        return isFavorite;
+        return isNotFavorite;
     }
 
     public void addToFavorites(int position, FoodViewHolder foodViewHolder) {
         Food food = foodArrayList.get(position);
-        // Relies on the flag set by isFavorite during bind. A true flag removes the record, and a
-        // false flag creates one.
+        // Relies on the flag set by isNotFavorite during bind. A true flag removes the record, and
+        // a false flag creates one.
         if (!food.isFavorite()) {
             realmController.addToFavorite(food);
             foodViewHolder.favImv.setImageResource(R.drawable.heartfill);
